@@ -44,9 +44,9 @@
 
 (defn stats
   [filename changes indentation levels blocks]
-  ;; Both max and avg need at least one code line.
-  (let [max  (apply clojure.core/max indentation)
-        avg  (double (/ (reduce + indentation) (count indentation)))
+  ;; A file without code lines gives 0 for max and 0.0 for avg.
+  (let [max  (apply clojure.core/max 0 indentation)
+        avg  (if (empty? indentation) 0.0 (double (/ (reduce + indentation) (count indentation))))
         tags (group-by :tag levels)]
     {:filename filename :git changes :max max :avg avg :freqs (frequencies indentation) :comments (+ blocks (count (:comment tags))) :loc (count (:code tags))}))
 

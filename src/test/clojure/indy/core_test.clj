@@ -17,7 +17,10 @@
 
 (deftest indentation-report
   (is (s/includes? (run (temp-file "a.m" "a\n    b\n        c\n    d\n  e\n"))
-                   ":max 2, :avg 1.0, :freqs {0 1, 1 3, 2 1}")))
+                   ":max 2, :avg 1.0, :freqs {0 1, 1 3, 2 1}"))
+  (testing "a file without code lines is reported and the next file still is"
+    (is (= [":max 0, :avg 0.0, :freqs {}" ":max 0, :avg 0.0, :freqs {0 1}"]
+           (re-seq #":max [^:]*:avg [^:]*:freqs \{[^}]*\}" (run (temp-file "a.m" "% c\n\n") (temp-file "b.m" "a\n")))))))
 
 (deftest comments-and-code-lines
   (is (s/includes? (run (temp-file "a.m" "% c\n  % d\n/* e */\n\nx /* f */\n  y\n"))
