@@ -8,7 +8,7 @@
 
 ;; Tags a single line: blank lines give nothing, lines starting with "%" are
 ;; comments, everything else is code with its leading whitespace count.
-(defn spx [^String line]
+(defn tag-line [^String line]
   (let [trimmed (.trim line)]
    (cond
     (empty? trimmed) []
@@ -113,7 +113,7 @@
           blocks (count (mapcat s/split-lines (re-seq #"\/\*.*?\*\/" content)))
           levels (->> (s/replace content #"\/\*(.*?)\*\/"  "\n")
                       s/split-lines
-                      (mapcat spx))
+                      (mapcat tag-line))
           indentation (analyze levels)
           changes (run-git filename)]
       (println (stats filename changes indentation levels blocks)))))

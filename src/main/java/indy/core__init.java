@@ -22,15 +22,15 @@ public class core__init
 	public static Var inNsVar;
 	public static AFn indyNsSymbol;
 	public static AFn clojureCoreSymbol;
-	public static Var spxVar;
+	public static Var tagLineVar;
 	public static Keyword arglistsKeyword;
-	public static Object spxArglists;
+	public static Object tagLineArglists;
 	public static Keyword lineKeyword;
-	public static Object spxLine;
+	public static Object tagLineLine;
 	public static Keyword columnKeyword;
 	public static Object columnOne;
 	public static Keyword fileKeyword;
-	public static AFn spxMeta;
+	public static AFn tagLineMeta;
 	public static Var reduxVar;
 	public static Object reduxArglists;
 	public static Object reduxLine;
@@ -114,12 +114,12 @@ public class core__init
 				LockingTransaction.runInTransaction((Callable)new core$fn__765());
 			}
 			// line 9, column 1
-			final Var spxVar = core__init.spxVar;
+			final Var tagLineVar = core__init.tagLineVar;
 			// Metadata is set before the root is bound, so the Var already carries its arglists,
 			// line, column and file when code first sees the function. The same order holds for
 			// each Var below.
-			spxVar.setMeta((IPersistentMap)core__init.spxMeta);
-			spxVar.bindRoot(new core$spx());
+			tagLineVar.setMeta((IPersistentMap)core__init.tagLineMeta);
+			tagLineVar.bindRoot(new core$tag_line());
 			
 			// line 15, column 1
 			final Var reduxVar = core__init.reduxVar;
@@ -194,20 +194,20 @@ public class core__init
 		core__init.inNsVar = (Var)RT.var("clojure.core", "in-ns");
 		core__init.indyNsSymbol = (AFn)Symbol.intern(null, "indy.core");
 		core__init.clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-		core__init.spxVar = (Var)RT.var("indy.core", "spx");
+		core__init.tagLineVar = (Var)RT.var("indy.core", "tag-line");
 		core__init.arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
-		core__init.spxArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "line")) }));
+		core__init.tagLineArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "line")) }));
 		core__init.lineKeyword = (Keyword)RT.keyword(null, "line");
 		// The line and column values mirror the position of each definition in indy/core.clj, for
-		// example 9 and 1 for spx, and match the line comments in load; they only feed metadata
+		// example 9 and 1 for tag-line, and match the line comments in load; they only feed metadata
 		// and do not change behaviour.
-		core__init.spxLine = 9;
+		core__init.tagLineLine = 9;
 		core__init.columnKeyword = (Keyword)RT.keyword(null, "column");
 		core__init.columnOne = 1;
 		core__init.fileKeyword = (Keyword)RT.keyword(null, "file");
 		// Each metadata map repeats the arglists list and line number built just above rather than
 		// reusing those fields, so a change to one must be made in both places to stay consistent.
-		core__init.spxMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "line")) })), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "indy/core.clj");
+		core__init.tagLineMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "line")) })), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "indy/core.clj");
 		core__init.reduxVar = (Var)RT.var("indy.core", "redux");
 		// The arglists record the destructuring of redux's first argument: a state map whose
 		// :stack is split into a first pair of depth and level plus the rest t, also bound whole

@@ -49,10 +49,10 @@
            (map #(first (s/split % #",")) (s/split-lines (run a b)))))))
 
 (deftest rules
-  (testing "spx: blank lines, comments after spaces, a tab is one whitespace character"
-    (is (= [] (spx "") (spx "   ")))
-    (is (= [{:tag :comment}] (spx "  % c")))
-    (is (= [{:tag :code :indentation 2}] (spx "\t x"))))
+  (testing "tag-line: blank lines, comments after spaces, a tab is one whitespace character"
+    (is (= [] (tag-line "") (tag-line "   ")))
+    (is (= [{:tag :comment}] (tag-line "  % c")))
+    (is (= [{:tag :code :indentation 2}] (tag-line "\t x"))))
   (testing "analyze: equal width keeps its level, wider opens the next, narrower pops, comments get none"
     (is (= [0 1 1 2 0] (analyze (map #(if % {:tag :code :indentation %} {:tag :comment}) [0 nil 2 2 6 0])))))
   (testing "process-git-entry: no numstat line gives nil, only the first numstat line is read"
