@@ -32,9 +32,9 @@
 ;; Based on the supplied tagged lines, produces a collection containing
 ;; the nesting level of each code line's indentation.
 (defn analyze
-  [levels]
+  [tagged-lines]
    ;; Only code lines feed the reducer, so comment lines get no level.
-   (-> (reduce redux {:stack '([0 0]) :result []} (mapcat (fn [{:keys [tag indentation]}] (if (= tag :code) [indentation] [])) levels))
+   (-> (reduce redux {:stack '([0 0]) :result []} (mapcat (fn [{:keys [tag indentation]}] (if (= tag :code) [indentation] [])) tagged-lines))
        :result))
 
 ;; Reads all lines of f eagerly into a vector, closing the reader afterwards.
@@ -43,11 +43,11 @@
   (with-open [rdr (io/reader f)] (reduce conj [] (line-seq rdr))))
 
 (defn stats
-  [filename changes indentation levels blocks]
+  [filename changes indentation tagged-lines blocks]
   ;; A file without code lines gives 0 for max and 0.0 for avg.
   (let [max  (apply clojure.core/max 0 indentation)
         avg  (if (empty? indentation) 0.0 (double (/ (reduce + indentation) (count indentation))))
-        tags (group-by :tag levels)]
+        tags (group-by :tag tagged-lines)]
     {:filename filename :git changes :max max :avg avg :freqs (frequencies indentation) :comments (+ blocks (count (:comment tags))) :loc (count (:code tags))}))
 
 (defn git-cmd
@@ -111,9 +111,9 @@
     (let [filename (.getAbsolutePath (io/file f))
           content (slurp f)
           blocks (count (mapcat s/split-lines (re-seq #"\/\*.*?\*\/" content)))
-          levels (->> (s/replace content #"\/\*(.*?)\*\/"  "\n")
-                      s/split-lines
-                      (mapcat tag-line))
-          indentation (analyze levels)
+          tagged-lines (->> (s/replace content #"\/\*(.*?)\*\/"  "\n")
+                            s/split-lines
+                            (mapcat tag-line))
+          indentation (analyze tagged-lines)
           changes (run-git filename)]
-      (println (stats filename changes indentation levels blocks)))))
+      (println (stats filename changes indentation tagged-lines blocks)))))
