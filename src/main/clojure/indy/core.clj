@@ -73,8 +73,7 @@
       (if change-line
         (let [cols (s/split change-line #"\t")
               additions (nth cols 0 nil)
-              deletions (nth cols 1 nil)
-              file (nth cols 2 nil)]
+              deletions (nth cols 1 nil)]
             {:committer (quote-str committer) :date (quote-str date) :additions (read-string additions) :deletions (read-string deletions) }
         )
         nil))))
