@@ -105,11 +105,11 @@ public class core__init
 		try
 		{
 			((IFn)core__init.inNsVar.getRawRoot()).invoke(core__init.indyNsSymbol);
-			((IFn)(new core$loading__5340__auto____21())).invoke();
+			new core$loading__5340__auto____21().invoke();
 			// Only when the namespace being set up is not clojure.core does it run the extra setup
 			// function inside an STM transaction; indy.core always differs from clojure.core, so
 			// this branch always runs here.
-			if (!((Symbol)core__init.indyNsSymbol).equals(core__init.clojureCoreSymbol))
+			if (!core__init.indyNsSymbol.equals(core__init.clojureCoreSymbol))
 			{
 				LockingTransaction.runInTransaction((Callable)new core$fn__765());
 			}
@@ -192,19 +192,19 @@ public class core__init
 	public static void __init0()
 	{
 		core__init.inNsVar = (Var)RT.var("clojure.core", "in-ns");
-		core__init.indyNsSymbol = (AFn)Symbol.intern(null, "indy.core");
-		core__init.clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+		core__init.indyNsSymbol = Symbol.intern(null, "indy.core");
+		core__init.clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 		core__init.tagLineVar = (Var)RT.var("indy.core", "tag-line");
-		core__init.arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
+		core__init.arglistsKeyword = RT.keyword(null, "arglists");
 		core__init.tagLineArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "line")) }));
-		core__init.lineKeyword = (Keyword)RT.keyword(null, "line");
+		core__init.lineKeyword = RT.keyword(null, "line");
 		// The line and column values mirror the position of each definition in indy/core.clj, for
 		// example 9 and 1 for tag-line, and match the line comments in load; they only feed metadata
 		// and do not change behaviour.
 		core__init.tagLineLine = 9;
-		core__init.columnKeyword = (Keyword)RT.keyword(null, "column");
+		core__init.columnKeyword = RT.keyword(null, "column");
 		core__init.columnOne = 1;
-		core__init.fileKeyword = (Keyword)RT.keyword(null, "file");
+		core__init.fileKeyword = RT.keyword(null, "file");
 		// Each metadata map repeats the arglists list and line number built just above rather than
 		// reusing those fields, so a change to one must be made in both places to stay consistent.
 		core__init.tagLineMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "line")) })), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "indy/core.clj");
